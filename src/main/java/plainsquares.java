@@ -21,8 +21,8 @@ public class plainsquares
 
     public void setup()
     {
-        // 750x450 holds five columns and three rows of 150 px tiles.
-        size(750, 450);
+        // 900x600 holds six columns and four rows of 150 px tiles.
+        size(900, 600);
         for ( int i = 0; i<IMGNUMBER; i++)
         {
             // Files are expected as 0.JPG to 15.JPG; the name is case-sensitive on some file
