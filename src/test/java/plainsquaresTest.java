@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.EventQueue;
+import java.awt.Graphics;
 import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -52,10 +53,9 @@ public class plainsquaresTest
         for (int i = 0; i < 16; i++)
         {
             BufferedImage img = new BufferedImage(900, 600, BufferedImage.TYPE_INT_RGB);
-            int rgb = new Color(i * 16, 255 - i * 16, 100).getRGB();
-            for (int x = 0; x < 900; x++)
-                for (int y = 0; y < 600; y++)
-                    img.setRGB(x, y, rgb);
+            Graphics g = img.getGraphics();
+            g.setColor(new Color(i * 16, 255 - i * 16, 100));
+            g.fillRect(0, 0, 900, 600);
             ImageIO.write(img, "jpg", new File(data, i + ".JPG"));
         }
         PApplet.runSketch(new String[] { "--sketch-path=" + folder.getRoot(), "plainsquares" }, sketch);
